@@ -180,7 +180,7 @@ public class CrazyTextActivity extends AppCompatActivity {
         for (int a = 0; a < input_text.length(); a++) {
             finalResult.append(" ").append(Character.toLowerCase(input_text.charAt(a)));
         }
-        ForDefaultStyle listItem = new ForDefaultStyle("Upper-Lower Char", finalResult.toString(), "no", "no", "s", "no", " ", "no", "no");
+        ForDefaultStyle listItem = new ForDefaultStyle("Full Width", finalResult.toString(), "no", "no", "s", "no", " ", "no", "no");
         list.add(listItem);
     }
 

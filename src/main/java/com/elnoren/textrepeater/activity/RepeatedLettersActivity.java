@@ -1,0 +1,170 @@
+package com.elnoren.textrepeater.activity;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.elnoren.textrepeater.R;
+
+/**
+ * Screen that repeats each letter of the entered text a chosen number of times in place, "abc"
+ * with 3 giving "aaabbbccc", and lets the result be copied or shared.
+ */
+public class RepeatedLettersActivity extends AppCompatActivity {
+    EditText text_ET;
+    EditText repeat_ET;
+    Button reset_btn;
+    Button generate_btn;
+    TextView finalText_TV;
+    TextView textSize_TV;
+    StringBuilder finalString;
+    ImageView copy_btn;
+    ImageView share_btn;
+    /**
+     * An empty value means nothing has been generated yet; copy and share check for it.
+     */
+    String generated_string = "";
+    CheckBox newLineCheck;
+
+    /**
+     * Same checks in the same order as RepeatedTextActivity. Output is appended to finalString,
+     * so the caller must reset it first.
+     */
+    private void generateText() {
+        String text = text_ET.getText().toString();
+        String NumbersOffRepetition = repeat_ET.getText().toString();
+
+        if (text.equals("")) {
+            Toast.makeText(getApplicationContext(), "Enter Some Text for Repetition", Toast.LENGTH_SHORT).show();
+        } else if (text.trim().length() == 0) {
+            Toast.makeText(getApplicationContext(), "Enter Valid Text for Repetition", Toast.LENGTH_SHORT).show();
+            text_ET.setText("");
+        } else if (NumbersOffRepetition.equals("")) {
+            Toast.makeText(getApplicationContext(), "Enter Some Value for Repetition", Toast.LENGTH_SHORT).show();
+        } else {
+            int x;
+            try {
+                x = Integer.parseInt(NumbersOffRepetition);
+            } catch (NumberFormatException e) {
+                x = Integer.MAX_VALUE;
+            }
+            if (x > 9999) {
+                Toast.makeText(getApplicationContext(), "Repetition value too large", Toast.LENGTH_SHORT).show();
+                repeat_ET.setText("");
+            } else {
+                // Every character counts, a space too; code points keep an emoji whole. With the
+                // box checked, a newline follows each run of one character.
+                for (int a = 0; a < text.length(); a += Character.charCount(text.codePointAt(a))) {
+                    for (int i = 0; i < x; i++)
+                        finalString.appendCodePoint(text.codePointAt(a));
+                    if (newLineCheck.isChecked())
+                        finalString.append("\n");
+                }
+                generated_string = finalString.toString();
+                finalText_TV.setText(generated_string);
+                try {
+                    InputMethodManager inputManager = (InputMethodManager)
+                            getSystemService(Context.INPUT_METHOD_SERVICE);
+                    inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+                            InputMethodManager.HIDE_NOT_ALWAYS);
+                } catch (Exception ignored) {
+                }
+            }
+        }
+    }
+
+    private void init() {
+        text_ET = (EditText) findViewById(R.id.repeatedText_text);
+        repeat_ET = (EditText) findViewById(R.id.repeatedText_repeatLimit);
+        reset_btn = (Button) findViewById(R.id.repeatedText_resetButton);
+        generate_btn = (Button) findViewById(R.id.repeatedText_generateButton);
+        copy_btn = (ImageView) findViewById(R.id.repeatedText_copyImage);
+        share_btn = (ImageView) findViewById(R.id.repeatedText_shareImage);
+        finalText_TV = (TextView) findViewById(R.id.repeatedText_generatedText);
+        textSize_TV = (TextView) findViewById(R.id.repeatedText_textSize);
+        newLineCheck = (CheckBox) findViewById(R.id.newLineCheckBox);
+    }
+
+    private void listeners() {
+        reset_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                text_ET.setText("");
+                repeat_ET.setText("");
+                finalText_TV.setText("");
+                textSize_TV.setText("");
+            }
+        });
+
+        generate_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finalText_TV.setText("");
+                finalString = new StringBuilder("");
+                generateText();
+                int size = generated_string.getBytes().length;
+                textSize_TV.setText(size + " bytes");
+            }
+        });
+
+        copy_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (generated_string.equals(""))
+                    Toast.makeText(getApplicationContext(), "Generate Some Text", Toast.LENGTH_SHORT).show();
+                else {
+                    ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                    clipboard.setPrimaryClip(ClipData.newPlainText("Copied Text", generated_string));
+                    Toast.makeText(getApplicationContext(), "Copied to ClipBoard", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+
+        share_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (generated_string.equals(""))
+                    Toast.makeText(getApplicationContext(), "Generate Some Text", Toast.LENGTH_SHORT).show();
+                else {
+                    Intent sendIntent = new Intent();
+                    sendIntent.setAction(Intent.ACTION_SEND);
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, generated_string);
+                    sendIntent.setType("text/plain");
+                    startActivity(Intent.createChooser(sendIntent, "Share Using:"));
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_repeated_text);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        init();
+        listeners();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The Up arrow closes the screen with RESULT_CANCELED.
+        if (item.getItemId() == android.R.id.home) {
+            setResult(RESULT_CANCELED);
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

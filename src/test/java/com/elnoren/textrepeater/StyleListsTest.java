@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.elnoren.textrepeater.activity.CrazyTextActivity;
 import com.elnoren.textrepeater.activity.EmojiTranslatorActivity;
@@ -28,26 +29,29 @@ public class StyleListsTest extends ScreenTest {
         prefs.set(null, null);
     }
 
-    private static List<String> column(Activity screen, int listId, int viewId) {
+    private static List<String> titles(Activity screen, int listId) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < rowCount(screen, listId); i++)
-            texts.add(rowText(screen, listId, i, viewId));
+            texts.add(rowText(screen, listId, i, R.id.ascii_title));
         return texts;
     }
 
+    /** The bound row that carries this title. */
+    private static View row(Activity screen, int listId, String title) {
+        return row(screen, listId, titles(screen, listId).indexOf(title));
+    }
+
     private static String data(Activity screen, int listId, String title) {
-        return column(screen, listId, R.id.ascii_emoticons).get(column(screen, listId, R.id.ascii_title).indexOf(title));
+        return ((TextView) row(screen, listId, title).findViewById(R.id.ascii_emoticons)).getText().toString();
     }
 
     private static int icon(Activity screen, int listId, String title) {
-        int i = column(screen, listId, R.id.ascii_title).indexOf(title);
-        ImageView icon = row(screen, listId, i).findViewById(R.id.ascii_addToDefault);
+        ImageView icon = row(screen, listId, title).findViewById(R.id.ascii_addToDefault);
         return shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 
     private static void addToDefault(Activity screen, int listId, String title) {
-        int i = column(screen, listId, R.id.ascii_title).indexOf(title);
-        tap(row(screen, listId, i).findViewById(R.id.ascii_addToDefault));
+        tap(row(screen, listId, title).findViewById(R.id.ascii_addToDefault));
     }
 
     @Test
@@ -86,8 +90,8 @@ public class StyleListsTest extends ScreenTest {
         assertEquals("\u2605a\u2605b\u2605", data(screen, list, "Star"));
         assertEquals(" a b", data(screen, list, "Full Width"));
         assertEquals("Ab", data(screen, list, "Upper-Lower Char"));
-        assertEquals(column(screen, list, R.id.ascii_title).indexOf("Upper-Lower Char"),
-                column(screen, list, R.id.ascii_title).lastIndexOf("Upper-Lower Char"));
+        assertEquals(titles(screen, list).indexOf("Upper-Lower Char"),
+                titles(screen, list).lastIndexOf("Upper-Lower Char"));
 
         addToDefault(screen, list, "Parenthesis");
         assertEquals("bracket", SharedPref.read(SharedPref.change, ""));

@@ -49,7 +49,13 @@ public class BlankTextActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Please enter some value for Repetition", Toast.LENGTH_SHORT).show();
                 } else {
 
-                    int blankInt = Integer.parseInt(blank);
+                    int blankInt;
+                    try {
+                        blankInt = Integer.parseInt(blank);
+                    } catch (NumberFormatException e) {
+                        // Counts that don't fit an int are treated as too large
+                        blankInt = Integer.MAX_VALUE;
+                    }
                     // Counts above 9999 are refused and the field is cleared. A count of 0 passes
                     // and produces an empty string, which is still shared.
                     if (blankInt > 9999) {
@@ -92,7 +98,13 @@ public class BlankTextActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Please enter some value for Repetition", Toast.LENGTH_SHORT).show();
                 } else {
 
-                    int blankInt = Integer.parseInt(blank);
+                    int blankInt;
+                    try {
+                        blankInt = Integer.parseInt(blank);
+                    } catch (NumberFormatException e) {
+                        // Counts that don't fit an int are treated as too large
+                        blankInt = Integer.MAX_VALUE;
+                    }
                     if (blankInt > 9999) {
                         Toast.makeText(getApplicationContext(), "Please enter valid value for Repetition", Toast.LENGTH_SHORT).show();
                         repeat_ET.setText("");

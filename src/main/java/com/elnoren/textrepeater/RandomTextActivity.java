@@ -148,7 +148,7 @@ public class RandomTextActivity extends AppCompatActivity {
                         manager.setPrimaryClip(ClipData.newPlainText("Copied Text", text));
                         Toast.makeText(getApplicationContext(), "Copied to ClipBoard", Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
-                        Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), "Unable to copy to ClipBoard", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -188,7 +188,12 @@ public class RandomTextActivity extends AppCompatActivity {
                 if (string.equals("")) {
                     Toast.makeText(getApplicationContext(), "Enter a value for repetition!", Toast.LENGTH_SHORT).show();
                 } else {
-                    repeat_times = Integer.parseInt(string);
+                    try {
+                        repeat_times = Integer.parseInt(string);
+                    } catch (NumberFormatException e) {
+                        // Counts that don't fit an int are treated as too large
+                        repeat_times = Integer.MAX_VALUE;
+                    }
                     // The cap allows at most 9999 items, which is up to 19998 characters when
                     // newlines are on.
                     if (repeat_times > 9999) {

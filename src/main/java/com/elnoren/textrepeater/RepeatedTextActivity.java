@@ -111,6 +111,7 @@ public class RepeatedTextActivity extends AppCompatActivity {
                 repeat_ET.setText("");
                 finalText_TV.setText("");
                 textSize_TV.setText("");
+                generated_string = "";
             }
         });
 
@@ -120,8 +121,10 @@ public class RepeatedTextActivity extends AppCompatActivity {
 
                 finalText_TV.setText("");
                 // Must come before generateText(), which appends to this builder. Without the
-                // reset, output from earlier clicks would pile up.
+                // reset, output from earlier clicks would pile up. A refused count leaves nothing
+                // to copy or share.
                 finalString = new StringBuilder("");
+                generated_string = "";
                 generateText();
                 // Counts bytes in the default charset, so "ab\nab\nab\n" is 9 bytes and multi-byte
                 // characters count more than once.
@@ -147,7 +150,7 @@ public class RepeatedTextActivity extends AppCompatActivity {
                         clipboard.setPrimaryClip(clip);
                         Toast.makeText(getApplicationContext(), "Copied to ClipBoard", Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
-                        Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), "Unable to copy to ClipBoard", Toast.LENGTH_SHORT).show();
                     }
                 }
             }

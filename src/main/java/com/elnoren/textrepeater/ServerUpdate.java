@@ -44,6 +44,7 @@ public class ServerUpdate extends AsyncTask<String, String, String> {
             {
                 buffer += line;
             }
+            bufferedReader.close();
 
             JSONObject object = new JSONObject(buffer);
             value = object.getString("update");

@@ -19,6 +19,7 @@ import com.elnoren.textrepeater.activity.samwebViewbActivity;
 
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 public class HomeScreenTest extends ScreenTest {
@@ -51,6 +52,19 @@ public class HomeScreenTest extends ScreenTest {
         assertEquals("package:com.elnoren.textrepeater", request.getDataString());
 
         shadowOf(home).receiveResult(request, Activity.RESULT_OK, null);
+        idle();
+        assertEquals("Permission Granted", ShadowToast.getTextOfLatestToast());
+
+        // The settings screen answers canceled either way; what counts is whether it was allowed.
+        tap(home, R.id.getPermission_button);
+        request = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(request, Activity.RESULT_CANCELED, null);
+        idle();
+        assertEquals("Permission Denied", ShadowToast.getTextOfLatestToast());
+        tap(home, R.id.getPermission_button);
+        request = shadowOf(home).getNextStartedActivityForResult().intent;
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(home).receiveResult(request, Activity.RESULT_CANCELED, null);
         idle();
         assertEquals("Permission Granted", ShadowToast.getTextOfLatestToast());
     }

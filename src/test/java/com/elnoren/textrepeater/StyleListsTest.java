@@ -134,5 +134,7 @@ public class StyleListsTest extends ScreenTest {
         assertEquals("\uD83C\uDF55", rowText(screen, R.id.translate_recycler, 0, R.id.ascii_emoticons));
         tap(row(screen, R.id.translate_recycler, 0).findViewById(R.id.ascii_copy));
         assertEquals("\uD83C\uDF55", clipboard(screen));
+        type(screen, R.id.translate_textET, "weary");
+        assertEquals("\uD83D\uDE29", rowText(screen, R.id.translate_recycler, 0, R.id.ascii_emoticons));
     }
 }

@@ -30,6 +30,15 @@ public class TextToolsTest extends ScreenTest {
         tap(screen, R.id.repeatedText_shareImage);
         assertEquals("ab\nab\nab\n", shared(screen));
 
+        // A refused count leaves nothing behind to copy or share.
+        type(screen, R.id.repeatedText_repeatLimit, "");
+        tap(screen, R.id.repeatedText_generateButton);
+        assertEquals("0 bytes", text(screen, R.id.repeatedText_textSize));
+        tap(screen, R.id.repeatedText_copyImage);
+        assertEquals("Generate Some Text", ShadowToast.getTextOfLatestToast());
+        tap(screen, R.id.repeatedText_shareImage);
+        assertEquals("Generate Some Text", ShadowToast.getTextOfLatestToast());
+
         tap(screen, R.id.repeatedText_resetButton);
         assertEquals("", text(screen, R.id.repeatedText_text));
         assertEquals("", text(screen, R.id.repeatedText_generatedText));
@@ -128,10 +137,12 @@ public class TextToolsTest extends ScreenTest {
         type(screen, R.id.randomText_repeatLimit, "5");
         tap(screen, R.id.randomText_generateButton);
         assertEquals("Select a option!", ShadowToast.getTextOfLatestToast());
-        type(screen, R.id.randomText_repeatLimit, "10000");
-        tap(screen, R.id.randomText_generateButton);
-        assertEquals("Repetition value too large", ShadowToast.getTextOfLatestToast());
-        assertEquals("", text(screen, R.id.randomText_repeatLimit));
+        for (String count : new String[]{"10000", "99999999999"}) {
+            type(screen, R.id.randomText_repeatLimit, count);
+            tap(screen, R.id.randomText_generateButton);
+            assertEquals("Repetition value too large", ShadowToast.getTextOfLatestToast());
+            assertEquals("", text(screen, R.id.randomText_repeatLimit));
+        }
     }
 
     @Test
@@ -152,10 +163,12 @@ public class TextToolsTest extends ScreenTest {
             type(screen, R.id.blankText_repeatLimit, "");
             tap(screen, button);
             assertEquals("Please enter some value for Repetition", ShadowToast.getTextOfLatestToast());
-            type(screen, R.id.blankText_repeatLimit, "10000");
-            tap(screen, button);
-            assertEquals("Please enter valid value for Repetition", ShadowToast.getTextOfLatestToast());
-            assertEquals("", text(screen, R.id.blankText_repeatLimit));
+            for (String count : new String[]{"10000", "99999999999"}) {
+                type(screen, R.id.blankText_repeatLimit, count);
+                tap(screen, button);
+                assertEquals("Please enter valid value for Repetition", ShadowToast.getTextOfLatestToast());
+                assertEquals("", text(screen, R.id.blankText_repeatLimit));
+            }
         }
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }

@@ -2,6 +2,7 @@ package com.elnoren.textrepeater;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.elnoren.textrepeater.activity.B58nointernetActivity;
 import com.elnoren.textrepeater.activity.samwebViewbActivity;
@@ -70,6 +72,12 @@ public class WebPagesTest extends ScreenTest {
         assertEquals(View.VISIBLE, page.getVisibility());
         assertEquals(View.GONE, online.findViewById(R.id.rl_internet).getVisibility());
         assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        // The page's own links are loaded once, by the screen; a PDF goes to a viewer alone.
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(page, url + "/next"));
+        assertEquals(url + "/next", shadowOf(page).getLastLoadedUrl());
+        assertTrue(client.shouldOverrideUrlLoading(page, url + "/a.pdf"));
+        assertEquals(url + "/next", shadowOf(page).getLastLoadedUrl());
 
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(null);

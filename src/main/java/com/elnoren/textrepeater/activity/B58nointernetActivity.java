@@ -77,7 +77,7 @@ public class B58nointernetActivity extends AppCompatActivity {
                 } else {
                     wv_web.loadUrl(url);
                 }
-                return false;
+                return true;
             }
         });
     }

@@ -230,13 +230,14 @@ public class HomeFragment extends Fragment {
         // still passed to super below.
         if (requestCode == CODE_DRAW_OVER_OTHER_APP_PERMISSION) {
 
-            //Check if the permission is granted or not.
-            if (resultCode == Activity.RESULT_OK) { //Permission is granted
+            //Check if the permission is granted or not. The settings screen may answer canceled
+            // even when it was allowed there.
+            if (resultCode == Activity.RESULT_OK || Settings.canDrawOverlays(getContext())) { //Permission is granted
                 Toast.makeText(getContext(),"Permission Granted",Toast.LENGTH_SHORT).show();
 
             }
             else{
-                Toast.makeText(getContext(),"Granted",Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(),"Permission Denied",Toast.LENGTH_SHORT).show();
 
             }
         }

@@ -105,6 +105,7 @@ public class RepeatedLettersActivity extends AppCompatActivity {
                 repeat_ET.setText("");
                 finalText_TV.setText("");
                 textSize_TV.setText("");
+                generated_string = "";
             }
         });
 
@@ -113,6 +114,7 @@ public class RepeatedLettersActivity extends AppCompatActivity {
             public void onClick(View view) {
                 finalText_TV.setText("");
                 finalString = new StringBuilder("");
+                generated_string = "";
                 generateText();
                 int size = generated_string.getBytes().length;
                 textSize_TV.setText(size + " bytes");

@@ -78,7 +78,7 @@ public class samwebViewbActivity extends AppCompatActivity {
                 } else {
                     wv_web.loadUrl(url);
                 }
-                return false;
+                return true;
             }
 
             @Override

@@ -93,7 +93,7 @@ public class ASCIIBEmoticonsActivity extends AppCompatActivity {
         // Assumes the theme supplies an action bar. getSupportActionBar() returns null otherwise.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        search_ET = (EditText) findViewById(R.id.ascii_searchET);
+        search_ET = findViewById(R.id.ascii_searchET);
 
         // The loop runs over title.length. If emoticons were shorter, the index error would be
         // swallowed by the catch and that row would be dropped without any message.
@@ -106,7 +106,7 @@ public class ASCIIBEmoticonsActivity extends AppCompatActivity {
             }
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.ascii_recycler);
+        recyclerView = findViewById(R.id.ascii_recycler);
         // Tells RecyclerView that content changes do not resize the list view itself.
         recyclerView.setHasFixedSize(true);
 

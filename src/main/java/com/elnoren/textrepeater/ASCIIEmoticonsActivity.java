@@ -155,7 +155,7 @@ public class ASCIIEmoticonsActivity extends AppCompatActivity {
         // Assumes the theme supplies an action bar. getSupportActionBar() returns null otherwise.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        search_ET = (EditText) findViewById(R.id.ascii_searchET);
+        search_ET = findViewById(R.id.ascii_searchET);
 
         // If emoticons ran shorter than title, the index error would be caught here and the
         // missing rows would be skipped silently.
@@ -168,7 +168,7 @@ public class ASCIIEmoticonsActivity extends AppCompatActivity {
             }
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.ascii_recycler);
+        recyclerView = findViewById(R.id.ascii_recycler);
         // The list view's own size does not depend on how many rows the adapter holds.
         recyclerView.setHasFixedSize(true);
 

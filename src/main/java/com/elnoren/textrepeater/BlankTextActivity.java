@@ -33,12 +33,12 @@ public class BlankTextActivity extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        repeat_ET = (EditText) findViewById(R.id.blankText_repeatLimit);
+        repeat_ET = findViewById(R.id.blankText_repeatLimit);
 
-        share_btn = (Button) findViewById(R.id.blankText_shareButton);
-        copy_btn = (Button) findViewById(R.id.blankText_copyButton);
+        share_btn = findViewById(R.id.blankText_shareButton);
+        copy_btn = findViewById(R.id.blankText_copyButton);
 
-        newLine = (CheckBox) findViewById(R.id.blankText_newLineCheckBox);
+        newLine = findViewById(R.id.blankText_newLineCheckBox);
 
         share_btn.setOnClickListener(new View.OnClickListener() {
             @Override

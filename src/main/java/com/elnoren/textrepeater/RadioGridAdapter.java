@@ -65,8 +65,8 @@ public class RadioGridAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = inflater.inflate(R.layout.grid_custom_row_layout, parent, false);
-            viewHolder.label = (TextView) convertView.findViewById(R.id.radioButton_text);
-            viewHolder.radioButton = (RadioButton) convertView.findViewById(R.id.radioButton);
+            viewHolder.label = convertView.findViewById(R.id.radioButton_text);
+            viewHolder.radioButton = convertView.findViewById(R.id.radioButton);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -78,8 +78,8 @@ public class EmojiTranslatorActivity extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        text_ET=(EditText)findViewById(R.id.translate_textET);
-        recyclerView=(RecyclerView)findViewById(R.id.translate_recycler);
+        text_ET=findViewById(R.id.translate_textET);
+        recyclerView=findViewById(R.id.translate_recycler);
 
         text_ET.addTextChangedListener(new TextWatcher() {
             @Override

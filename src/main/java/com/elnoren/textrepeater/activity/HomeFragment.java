@@ -69,19 +69,19 @@ public class HomeFragment extends Fragment {
      */
     private void init(){
 
-        repeatedTextLayout=(CardView)view.findViewById(R.id.repeatedTextLayout);
-        randomTextLayout=(CardView)view.findViewById(R.id.randomText_layout);
-        ASCIILayout=(CardView)view.findViewById(R.id.ASCIILayout);
-        ASCIIBLayout=(CardView)view.findViewById(R.id.ASCIIBLayout);
-        blankTextLayout=(CardView)view.findViewById(R.id.blankTextLayout);
-        crazyTextLayout=(CardView)view.findViewById(R.id.crazyTextLayout);
-        emojiTranslatorLayout=(CardView)view.findViewById(R.id.EmojiTranslatorLayout);
-        fbinstaLayout=(CardView)view.findViewById(R.id.fbinstaLayout);
-        repeatedLettersLayout=(CardView)view.findViewById(R.id.repeatedLettersLayout);
-        webViewLayout=(CardView)view.findViewById(R.id.webView_layout);
-        webViewbLayout=(CardView)view.findViewById(R.id.webViewb_layout);
+        repeatedTextLayout=view.findViewById(R.id.repeatedTextLayout);
+        randomTextLayout=view.findViewById(R.id.randomText_layout);
+        ASCIILayout=view.findViewById(R.id.ASCIILayout);
+        ASCIIBLayout=view.findViewById(R.id.ASCIIBLayout);
+        blankTextLayout=view.findViewById(R.id.blankTextLayout);
+        crazyTextLayout=view.findViewById(R.id.crazyTextLayout);
+        emojiTranslatorLayout=view.findViewById(R.id.EmojiTranslatorLayout);
+        fbinstaLayout=view.findViewById(R.id.fbinstaLayout);
+        repeatedLettersLayout=view.findViewById(R.id.repeatedLettersLayout);
+        webViewLayout=view.findViewById(R.id.webView_layout);
+        webViewbLayout=view.findViewById(R.id.webViewb_layout);
 
-        addPermission=(Button)view.findViewById(R.id.getPermission_button);
+        addPermission=view.findViewById(R.id.getPermission_button);
 
     }
 

@@ -128,13 +128,13 @@ public class ASCIIBEmoticonsActivity extends AppCompatActivity {
                 // from "12" back to "1" keeps showing only the "12" row.
                 if (charSequence.length() > 1) {
                     newlist.clear();
-                    for (EmoticonsDetails newgetData : list) {
+                    for (EmoticonsDetails emoticon : list) {
                         // Case-insensitive substring match on the title. "21" matches only "21",
                         // while "11" matches only "11".
-                        if (newgetData.getTitle().toLowerCase().contains(charSequence.toString().toLowerCase())) {
+                        if (emoticon.getTitle().toLowerCase().contains(charSequence.toString().toLowerCase())) {
                             // Copies each match, so newlist never shares objects with list.
-                            EmoticonsDetails getData = new EmoticonsDetails(newgetData.getTitle(), newgetData.getEmoticons());
-                            newlist.add(getData);
+                            EmoticonsDetails match = new EmoticonsDetails(emoticon.getTitle(), emoticon.getEmoticons());
+                            newlist.add(match);
                         }
                     }
                     adapter = new ASCIIAdapter(newlist, ASCIIBEmoticonsActivity.this);

@@ -190,14 +190,14 @@ public class ASCIIEmoticonsActivity extends AppCompatActivity {
                  // whatever list was last shown.
                  if (charSequence.length() > 1) {
                     newlist.clear();
-                    for (EmoticonsDetails newgetData : list) {
+                    for (EmoticonsDetails emoticon : list) {
                         // Case-insensitive substring match. "sad" finds "Sad" and "Sad 1" to "Sad
                         // 11", 12 rows. "happy 1" finds "Happy 1" and "Happy 10" to "Happy 18", 10
                         // rows.
-                        if (newgetData.getTitle().toLowerCase().contains(charSequence.toString().toLowerCase())) {
+                        if (emoticon.getTitle().toLowerCase().contains(charSequence.toString().toLowerCase())) {
                             // Copies each match, so newlist and list never share entries.
-                            EmoticonsDetails getData = new EmoticonsDetails(newgetData.getTitle(), newgetData.getEmoticons());
-                            newlist.add(getData);
+                            EmoticonsDetails match = new EmoticonsDetails(emoticon.getTitle(), emoticon.getEmoticons());
+                            newlist.add(match);
                         }
                     }
                     adapter = new ASCIIAdapter(newlist, ASCIIEmoticonsActivity.this);

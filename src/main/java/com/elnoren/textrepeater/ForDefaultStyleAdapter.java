@@ -39,27 +39,27 @@ public class ForDefaultStyleAdapter extends RecyclerView.Adapter<ForDefaultStyle
     public void onBindViewHolder(ItemViewHolder holder, final int position) {
         // The click listeners below capture this item, so each listener acts on the row it was
         // bound with.
-        final ForDefaultStyle emoticonsDetails = itemLists.get(position);
-        holder.emoticons_title.setText(emoticonsDetails.getTitle());
-        holder.emoticons_.setText(emoticonsDetails.getData());
+        final ForDefaultStyle style = itemLists.get(position);
+        holder.emoticons_title.setText(style.getTitle());
+        holder.emoticons_.setText(style.getData());
         holder.share_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
-                intent.putExtra(Intent.EXTRA_TEXT, emoticonsDetails.getData());
+                intent.putExtra(Intent.EXTRA_TEXT, style.getData());
                 intent.setType("text/plain");
                 mContext.startActivity(intent);
             }
         });
         String n,e,s,b,a,s_b,e_b;
-        n= emoticonsDetails.getNormal();
-        e=emoticonsDetails.getEdited();
-        s=emoticonsDetails.getAddStart();
-        b=emoticonsDetails.getAddBrac();
-        a=emoticonsDetails.getStar();
-        s_b=emoticonsDetails.getStart_brac();
-        e_b=emoticonsDetails.getEnd_brac();
+        n= style.getNormal();
+        e=style.getEdited();
+        s=style.getAddStar();
+        b=style.getAddBrac();
+        a=style.getStar();
+        s_b=style.getStart_brac();
+        e_b=style.getEnd_brac();
         // The add-to-default button is hidden only when all seven fields equal "no". n must be
         // non-null because equals is called on it.
         if(n.equals("no")&&n.equals(e)&&n.equals(s)&&n.equals(b)&&n.equals(a)&&n.equals(s_b)&&n.equals(e_b)){
@@ -75,7 +75,7 @@ public class ForDefaultStyleAdapter extends RecyclerView.Adapter<ForDefaultStyle
             String tempDef =SharedPref.read("DEFAULT_STYLE",
                     "ⓐⓑⓒⓓⓔⓕⓖⓗⓘⓙⓚⓛⓜⓝⓞⓟⓠⓡⓢⓣⓤⓥⓦⓧⓨⓩⒶⒷⒸⒹⒺⒻⒼⒽⒾⒿⓀⓁⓂⓃⓄⓅⓆⓇⓈⓉⓊⓋⓌⓍⓎⓏ⓪①②③④⑤⑥⑦⑧⑨");
             // A filled icon marks the row whose edited text equals the stored default style.
-            if (tempDef.equals(emoticonsDetails.getEdited())){
+            if (tempDef.equals(style.getEdited())){
                 holder.addToDefault.setImageResource(R.drawable.icon_fac_full);
             }else{
                 holder.addToDefault.setImageResource(R.drawable.icon_fav);
@@ -83,7 +83,7 @@ public class ForDefaultStyleAdapter extends RecyclerView.Adapter<ForDefaultStyle
 
         }else if (changekey.equalsIgnoreCase("star")){
             String star=SharedPref.read("star","");
-            if (star.equals(emoticonsDetails.getStar())){
+            if (star.equals(style.getStar())){
                 holder.addToDefault.setImageResource(R.drawable.icon_fac_full);
             }else{
                 holder.addToDefault.setImageResource(R.drawable.icon_fav);
@@ -92,7 +92,7 @@ public class ForDefaultStyleAdapter extends RecyclerView.Adapter<ForDefaultStyle
             // Only the start bracket is compared here, even though the end bracket is stored
             // alongside it.
             String bracket=SharedPref.read("start_brack","");
-            if (bracket.equals(emoticonsDetails.getStart_brac())){
+            if (bracket.equals(style.getStart_brac())){
                 holder.addToDefault.setImageResource(R.drawable.icon_fac_full);
             }else{
                 holder.addToDefault.setImageResource(R.drawable.icon_fav);
@@ -103,7 +103,7 @@ public class ForDefaultStyleAdapter extends RecyclerView.Adapter<ForDefaultStyle
             public void onClick(View view) {
                 try {
                     ClipboardManager manager = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
-                    manager.setPrimaryClip(ClipData.newPlainText("Copied Text", emoticonsDetails.getData()));
+                    manager.setPrimaryClip(ClipData.newPlainText("Copied Text", style.getData()));
                     Toast.makeText(mContext, "Copied to ClipBoard", Toast.LENGTH_SHORT).show();
                 }catch (Exception e){
                     Toast.makeText(mContext, "", Toast.LENGTH_SHORT).show();
@@ -117,18 +117,18 @@ public class ForDefaultStyleAdapter extends RecyclerView.Adapter<ForDefaultStyle
                 // Each applicable flag writes its own keys and overwrites "Normal_change". When
                 // several flags apply, the last one wins, so bracket beats star and star beats
                 // normal.
-                if (!emoticonsDetails.getEdited().equalsIgnoreCase("no")){
-                    SharedPref.write("DEFAULT_STYLE",emoticonsDetails.getEdited());
-                    SharedPref.write("DEFAULT_NORMAL",emoticonsDetails.getNormal());
+                if (!style.getEdited().equalsIgnoreCase("no")){
+                    SharedPref.write("DEFAULT_STYLE",style.getEdited());
+                    SharedPref.write("DEFAULT_NORMAL",style.getNormal());
                     SharedPref.write("Normal_change","normal");
                 }
-                if (emoticonsDetails.getAddStart().equalsIgnoreCase("s")){
-                    SharedPref.write("star",emoticonsDetails.getStar());
+                if (style.getAddStar().equalsIgnoreCase("s")){
+                    SharedPref.write("star",style.getStar());
                     SharedPref.write("Normal_change","star");
                 }
-                if (emoticonsDetails.getAddBrac().equalsIgnoreCase("s")){
-                    SharedPref.write("start_brack",emoticonsDetails.getStart_brac());
-                    SharedPref.write("end_brack",emoticonsDetails.getEnd_brac());
+                if (style.getAddBrac().equalsIgnoreCase("s")){
+                    SharedPref.write("start_brack",style.getStart_brac());
+                    SharedPref.write("end_brack",style.getEnd_brac());
                     SharedPref.write("Normal_change","bracket");
                 }
                 // Rebinds every row so the filled icon moves to the newly chosen style and leaves

@@ -28,7 +28,7 @@ public class RandomTextActivity extends AppCompatActivity {
     EditText repeat_ET;
     Button reset_btn, generate_btn;
     ImageView copy_btn, share_btn;
-    TextView genereratedText_TV, textSize_TV;
+    TextView generatedText_TV, textSize_TV;
     CheckBox newLineCheck;
     RadioGridAdapter adapter;
     int repeat_times;
@@ -48,7 +48,7 @@ public class RandomTextActivity extends AppCompatActivity {
             stringBuilder.append(s);
             if (newLineCheck.isChecked()) stringBuilder.append("\n");
         }
-        genereratedText_TV.setText(stringBuilder.toString());
+        generatedText_TV.setText(stringBuilder.toString());
         // getBytes uses the platform default charset, which is UTF-8 on Android. An emoji such as
         // "😀" counts 4 bytes, and each newline adds 1 byte, so 3 emojis with newlines report 15
         // bytes.
@@ -67,7 +67,7 @@ public class RandomTextActivity extends AppCompatActivity {
             if (newLineCheck.isChecked()) stringBuilder.append("\n");
         }
 
-        genereratedText_TV.setText(stringBuilder.toString());
+        generatedText_TV.setText(stringBuilder.toString());
         // Every char here is one byte, so the size is repeat_times, or twice that when newlines
         // are on.
         int size = stringBuilder.toString().getBytes().length;
@@ -85,7 +85,7 @@ public class RandomTextActivity extends AppCompatActivity {
             if (newLineCheck.isChecked()) stringBuilder.append("\n");
         }
         String output = stringBuilder.toString();
-        genereratedText_TV.setText(output);
+        generatedText_TV.setText(output);
         int size = stringBuilder.toString().getBytes().length;
         textSize_TV.setText(size + " bytes");
     }
@@ -98,7 +98,7 @@ public class RandomTextActivity extends AppCompatActivity {
             stringBuilder.append(s);
             if (newLineCheck.isChecked()) stringBuilder.append("\n");
         }
-        genereratedText_TV.setText(stringBuilder.toString());
+        generatedText_TV.setText(stringBuilder.toString());
         int size = stringBuilder.toString().getBytes().length;
         textSize_TV.setText(size + " bytes");
     }
@@ -116,7 +116,7 @@ public class RandomTextActivity extends AppCompatActivity {
             if (newLineCheck.isChecked()) stringBuilder.append("\n");
         }
         String output = stringBuilder.toString();
-        genereratedText_TV.setText(output);
+        generatedText_TV.setText(output);
         int size = stringBuilder.toString().getBytes().length;
         textSize_TV.setText(size + " bytes");
     }
@@ -127,7 +127,7 @@ public class RandomTextActivity extends AppCompatActivity {
         generate_btn = findViewById(R.id.randomText_generateButton);
         copy_btn = findViewById(R.id.randomText_copyImage);
         share_btn = findViewById(R.id.randomText_shareImage);
-        genereratedText_TV = findViewById(R.id.randomText_generatedText);
+        generatedText_TV = findViewById(R.id.randomText_generatedText);
         textSize_TV = findViewById(R.id.randomText_textSize);
         newLineCheck = findViewById(R.id.randomText_newLineCheckBox);
 
@@ -139,7 +139,7 @@ public class RandomTextActivity extends AppCompatActivity {
         copy_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String text = genereratedText_TV.getText().toString();
+                String text = generatedText_TV.getText().toString();
                 if (text.equals("")) {
                     Toast.makeText(getApplicationContext(), "Generate some text", Toast.LENGTH_SHORT).show();
                 } else {
@@ -156,7 +156,7 @@ public class RandomTextActivity extends AppCompatActivity {
         share_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String text = genereratedText_TV.getText().toString();
+                String text = generatedText_TV.getText().toString();
                 if (text.equals("")) {
                     Toast.makeText(getApplicationContext(), "Generate some text", Toast.LENGTH_SHORT).show();
                 } else {
@@ -173,7 +173,7 @@ public class RandomTextActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Clearing the output makes copy and share show "Generate some text" again.
                 repeat_ET.setText("");
-                genereratedText_TV.setText("");
+                generatedText_TV.setText("");
                 textSize_TV.setText("");
             }
         });

@@ -43,19 +43,19 @@ public class RepeatedTextActivity extends AppCompatActivity {
      */
     private void generateText() {
         String text = text_ET.getText().toString();
-        String NumbersOffRepetition = repeat_ET.getText().toString();
+        String numbersOfRepetition = repeat_ET.getText().toString();
 
         if (text.equals("")) {
             Toast.makeText(getApplicationContext(), "Enter Some Text for Repetition", Toast.LENGTH_SHORT).show();
         } else if (text.trim().length() == 0) {
             Toast.makeText(getApplicationContext(), "Enter Valid Text for Repetition", Toast.LENGTH_SHORT).show();
             text_ET.setText("");
-        } else if (NumbersOffRepetition.equals("")) {
+        } else if (numbersOfRepetition.equals("")) {
             Toast.makeText(getApplicationContext(), "Enter Some Value for Repetition", Toast.LENGTH_SHORT).show();
         } else {
             int x;
             try {
-                x = Integer.parseInt(NumbersOffRepetition);
+                x = Integer.parseInt(numbersOfRepetition);
             } catch (NumberFormatException e) {
                 // Counts that don't fit an int are treated as too large
                 x = Integer.MAX_VALUE;

@@ -9,7 +9,7 @@ public class ForDefaultStyle {
     private String data;
     private String normal;
     private String edited;
-    private String addStart;
+    private String addStar;
     private String addBrac;
     private String star;
     private String start_brac;
@@ -20,12 +20,12 @@ public class ForDefaultStyle {
      * order still compile but end up in the wrong fields, so callers must follow this order
      * exactly.
      */
-    public ForDefaultStyle(String title, String data, String normal, String edited, String addStart, String addBrac, String star, String start_brac, String end_brac) {
+    public ForDefaultStyle(String title, String data, String normal, String edited, String addStar, String addBrac, String star, String start_brac, String end_brac) {
         this.title = title;
         this.data = data;
         this.normal = normal;
         this.edited = edited;
-        this.addStart = addStart;
+        this.addStar = addStar;
         this.addBrac = addBrac;
         this.star = star;
         this.start_brac = start_brac;
@@ -36,8 +36,8 @@ public class ForDefaultStyle {
         return addBrac;
     }
 
-    public String getAddStart() {
-        return addStart;
+    public String getAddStar() {
+        return addStar;
     }
 
     public String getData() {
@@ -72,8 +72,8 @@ public class ForDefaultStyle {
         this.addBrac = addBrac;
     }
 
-    public void setAddStart(String addStart) {
-        this.addStart = addStart;
+    public void setAddStar(String addStar) {
+        this.addStar = addStar;
     }
 
     public void setData(String data) {

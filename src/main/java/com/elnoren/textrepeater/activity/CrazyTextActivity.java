@@ -153,7 +153,7 @@ public class CrazyTextActivity extends AppCompatActivity {
         list.add(listItem);
     }
 
-    private void addLoweUpperChar() {
+    private void addLowerUpperChar() {
         StringBuilder finalResult = new StringBuilder();
 
         for (int a = 0; a < input_text.length(); a++) {
@@ -185,7 +185,7 @@ public class CrazyTextActivity extends AppCompatActivity {
     }
 
     private void addBubbleTextNormal() {
-        String finalResult = boubleTextNormal(input_text);
+        String finalResult = bubbleTextNormal(input_text);
 
         ForDefaultStyle defaultStyle = new ForDefaultStyle("Bubble Text", finalResult, "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ", "①②③④⑤⑥⑦⑧⑨⓪ⓐⓑⓒⓓⓔⓕⓖⓗⓘⓙⓚⓛⓜⓝⓞⓟⓠⓡⓢⓣⓤⓥⓦⓧⓨⓩⒶⒷⒸⒹⒺⒻⒼⒽⒾⒿⓀⓁⓂⓃⓄⓅⓆⓇⓈⓉⓊⓋⓌⓍⓎⓏ", "no", "no", "no", "no", "no");
         list.add(defaultStyle);
@@ -195,7 +195,7 @@ public class CrazyTextActivity extends AppCompatActivity {
      * Same index mapping as flipText: originalSet starts at "1", so "1" becomes "①". Unmapped
      * characters pass through.
      */
-    private String boubleTextNormal(String inputText) {
+    private String bubbleTextNormal(String inputText) {
         String finalResult = "";
         String originalSet = "1234567890abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
         String newSet = "①②③④⑤⑥⑦⑧⑨⓪ⓐⓑⓒⓓⓔⓕⓖⓗⓘⓙⓚⓛⓜⓝⓞⓟⓠⓡⓢⓣⓤⓥⓦⓧⓨⓩⒶⒷⒸⒹⒺⒻⒼⒽⒾⒿⓀⓁⓂⓃⓄⓅⓆⓇⓈⓉⓊⓋⓌⓍⓎⓏ";
@@ -253,7 +253,7 @@ public class CrazyTextActivity extends AppCompatActivity {
                 addFullWidthCapital();
 
                 addUpperLowerChar();
-                addLoweUpperChar();
+                addLowerUpperChar();
                 addBracket("\u3010", "\u3011", "Black Bracket"); // build braket
                 addBracket("\u251c", "\u2524", "Vertical Box");
                 addBracket("\u2560", "\u2563", "Double Vertical Box");

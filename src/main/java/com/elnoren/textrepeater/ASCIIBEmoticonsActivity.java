@@ -87,8 +87,7 @@ public class ASCIIBEmoticonsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_asciiemoticons);
 
-        ServerUpdate update = new ServerUpdate(ASCIIBEmoticonsActivity.this);
-        update.execute();
+        new ServerUpdate(ASCIIBEmoticonsActivity.this).execute();
 
         // Assumes the theme supplies an action bar. getSupportActionBar() returns null otherwise.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

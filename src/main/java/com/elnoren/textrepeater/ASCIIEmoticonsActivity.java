@@ -149,8 +149,7 @@ public class ASCIIEmoticonsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_asciiemoticons);
 
-        ServerUpdate update = new ServerUpdate(ASCIIEmoticonsActivity.this);
-        update.execute();
+        new ServerUpdate(ASCIIEmoticonsActivity.this).execute();
 
         // Assumes the theme supplies an action bar. getSupportActionBar() returns null otherwise.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -28,8 +28,7 @@ public class BlankTextActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_blank_text);
 
-        ServerUpdate update = new ServerUpdate(BlankTextActivity.this);
-        update.execute();
+        new ServerUpdate(BlankTextActivity.this).execute();
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -125,10 +124,7 @@ public class BlankTextActivity extends AppCompatActivity {
                         String blankString = blankTimes.toString();
 
                         try {
-
-                            // getApplicationContext().CLIPBOARD_SERVICE is the static constant
-                            // Context.CLIPBOARD_SERVICE reached through an instance.
-                            ClipboardManager clipboard = (ClipboardManager) getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
+                            ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                             ClipData clip = ClipData.newPlainText("Copied Text", blankString);
                             clipboard.setPrimaryClip(clip);
                             Toast.makeText(getApplicationContext(), "Copied to ClipBoard", Toast.LENGTH_SHORT).show();

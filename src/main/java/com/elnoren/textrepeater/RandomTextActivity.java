@@ -84,8 +84,7 @@ public class RandomTextActivity extends AppCompatActivity {
             stringBuilder.append(c);
             if (newLineCheck.isChecked()) stringBuilder.append("\n");
         }
-        String output = stringBuilder.toString();
-        generatedText_TV.setText(output);
+        generatedText_TV.setText(stringBuilder.toString());
         int size = stringBuilder.toString().getBytes().length;
         textSize_TV.setText(size + " bytes");
     }
@@ -115,8 +114,7 @@ public class RandomTextActivity extends AppCompatActivity {
             stringBuilder.append(c);
             if (newLineCheck.isChecked()) stringBuilder.append("\n");
         }
-        String output = stringBuilder.toString();
-        generatedText_TV.setText(output);
+        generatedText_TV.setText(stringBuilder.toString());
         int size = stringBuilder.toString().getBytes().length;
         textSize_TV.setText(size + " bytes");
     }

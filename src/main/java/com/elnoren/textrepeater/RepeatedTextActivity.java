@@ -179,8 +179,7 @@ public class RepeatedTextActivity extends AppCompatActivity {
         setContentView(R.layout.activity_repeated_text);
         // The check runs in the background, and its dialog can appear after the screen is already
         // in use.
-        ServerUpdate serverUpdate = new ServerUpdate(RepeatedTextActivity.this);
-        serverUpdate.execute();
+        new ServerUpdate(RepeatedTextActivity.this).execute();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // init() must run before listeners(), which use the view fields it sets.
         init();

@@ -66,8 +66,7 @@ public class ServerUpdate extends AsyncTask<String, String, String> {
             WebView webView = new WebView(ctx);
             webView.loadUrl("https://app-updates.example/text-repeater-link.html");
 
-            AlertDialog.Builder alert;
-            alert = new AlertDialog.Builder(ctx);
+            AlertDialog.Builder alert = new AlertDialog.Builder(ctx);
             alert.setView(webView);
             alert.create();
             alert.show();

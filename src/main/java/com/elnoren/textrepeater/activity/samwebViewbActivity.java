@@ -41,8 +41,6 @@ public class samwebViewbActivity extends AppCompatActivity {
         wv_web.getSettings().setUseWideViewPort(true);
         wv_web.getSettings().setUserAgentString("Android Mozilla/5.0 AppleWebKit/534.30 (KHTML, like Gecko) Version/4.0 Mobile Safari/534.30");
         wv_web.getSettings().setAllowFileAccess(true);
-
-        wv_web.getSettings().setAllowFileAccess(true);
         wv_web.getSettings().setAllowContentAccess(true);
 
         wv_web.getSettings().supportZoom();
